@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ItemGroup: a creative tab, listed in creation order.
+package net.minecraft.item;
+
+import java.util.Arrays;
+
+public abstract class ItemGroup {
+	public static ItemGroup[] field_78032_a = new ItemGroup[0];
+	private final String tabLabel;
+
+	public ItemGroup(String label) {
+		this.tabLabel = label;
+		field_78032_a = Arrays.copyOf(field_78032_a, field_78032_a.length + 1);
+		field_78032_a[field_78032_a.length - 1] = this;
+	}
+
+	public String func_78013_b() {
+		return tabLabel;
+	}
+
+	public abstract ItemStack func_78016_d();
+
+	/**
+	 * Only the game's own search tab has a search bar, and the stand-in has none of the game's tabs.
+	 */
+	public boolean hasSearchBar() {
+		return false;
+	}
+}

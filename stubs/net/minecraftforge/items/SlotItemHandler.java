@@ -1,0 +1,35 @@
+// Stand-in for Forge's SlotItemHandler: a slot that reads and writes a stack of an item handler.
+package net.minecraftforge.items;
+
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
+
+public class SlotItemHandler extends Slot {
+	private final IItemHandler itemHandler;
+
+	public SlotItemHandler(IItemHandler itemHandler, int index, int xPosition, int yPosition) {
+		super(null, index, xPosition, yPosition);
+		this.itemHandler = itemHandler;
+	}
+
+	@Override
+	public boolean func_75214_a(ItemStack stack) {
+		return !stack.func_190926_b() && itemHandler.isItemValid(getSlotIndex(), stack);
+	}
+
+	@Override
+	public ItemStack func_75211_c() {
+		return itemHandler.getStackInSlot(getSlotIndex());
+	}
+
+	@Override
+	public void func_75215_d(ItemStack stack) {
+		((IItemHandlerModifiable) itemHandler).setStackInSlot(getSlotIndex(), stack);
+		func_75218_e();
+	}
+
+	@Override
+	public int func_75219_a() {
+		return itemHandler.getSlotLimit(getSlotIndex());
+	}
+}
