@@ -26,7 +26,7 @@ public class IronbarrelItemGroup extends IronBarrelForgeModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The block field is read on each call, so the icon works only after that block
 				// exists.
-				return new ItemStack(IronbarrelitemBlock.block, (int) (1));
+				return new ItemStack(IronbarrelitemBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
