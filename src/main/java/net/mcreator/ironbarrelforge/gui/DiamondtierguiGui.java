@@ -569,12 +569,7 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 			// The action runs later through enqueueWork. The packet is marked handled right away,
 			// before that work runs.
 			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
+				handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
@@ -613,26 +608,19 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 			context.enqueueWork(() -> {
 				// The sender is the player who sent the packet. The coordinates are taken from the
 				// message as sent.
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x, y = message.y, z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
+				handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
 	}
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		// ignore positions that are not loaded
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 	private static void handleSlotAction(PlayerEntity entity, int slotID, int changeType, int meta, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		// ignore positions that are not loaded
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 }

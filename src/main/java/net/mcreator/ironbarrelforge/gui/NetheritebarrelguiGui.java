@@ -726,12 +726,7 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 			// The work is queued to run on the game thread rather than the network thread. The
 			// packet is marked handled right away, before that work runs.
 			context.enqueueWork(() -> {
-				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
+				handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
@@ -776,14 +771,7 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 			context.enqueueWork(() -> {
 				// context.getSender() names the player the packet came from; the position fields
 				// are taken from the message as sent.
-				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
+				handleSlotAction(context.getSender(), message.slotID, message.changeType, message.meta, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
@@ -794,8 +782,7 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 	 * buttonID.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 
@@ -804,8 +791,7 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 	 * received packets and from the container itself.
 	 */
 	private static void handleSlotAction(PlayerEntity entity, int slotID, int changeType, int meta, int x, int y, int z) {
-		World world = entity.field_70170_p;
-		if (!world.func_175667_e(new BlockPos(x, y, z)))
+		if (!entity.field_70170_p.func_175667_e(new BlockPos(x, y, z)))
 			return;
 	}
 }
