@@ -400,48 +400,48 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 			ItemStack itemstack = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				itemstack = slotStack.func_77946_l();
 				// From a mod slot, items go to the player slots 112..end, filling from the last
 				// slot backwards.
 				if (index < 112) {
-					if (!this.func_75135_a(itemstack1, 112, this.field_75151_b.size(), true))
+					if (!this.func_75135_a(slotStack, 112, this.field_75151_b.size(), true))
 						return ItemStack.field_190927_a;
-					slot.func_75220_a(itemstack1, itemstack);
-				} else if (!this.func_75135_a(itemstack1, 0, 112, false)) {
+					slot.func_75220_a(slotStack, itemstack);
+				} else if (!this.func_75135_a(slotStack, 0, 112, false)) {
 					if (index < 139) {
-						if (!this.func_75135_a(itemstack1, 139, this.field_75151_b.size(), true))
+						if (!this.func_75135_a(slotStack, 139, this.field_75151_b.size(), true))
 							return ItemStack.field_190927_a;
 					} else {
-						if (!this.func_75135_a(itemstack1, 112, 139, false))
+						if (!this.func_75135_a(slotStack, 112, 139, false))
 							return ItemStack.field_190927_a;
 					}
 					return ItemStack.field_190927_a;
 				}
 				// An emptied source slot is set to the empty stack; otherwise it is only marked as
 				// changed.
-				if (itemstack1.func_190916_E() == 0)
+				if (slotStack.func_190916_E() == 0)
 					slot.func_75215_d(ItemStack.field_190927_a);
 				else
 					slot.func_75218_e();
 				// An unchanged count means nothing moved. Returning empty here ends the
 				// shift-click.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E())
+				if (slotStack.func_190916_E() == itemstack.func_190916_E())
 					return ItemStack.field_190927_a;
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
 			return itemstack;
 		}
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean merged = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
 			}
 			// First pass tops up existing matching stacks. Example: 40 in a slot, 30 incoming,
-			// limit 64. Then j=70 > 64, so the incoming stack drops by 24 to 6 and the slot is set
-			// to 64.
+			// limit 64. Then combinedCount=70 > 64, so the incoming stack drops by 24 to 6 and the
+			// slot is set to 64.
 			if (stack.func_77985_e()) {
 				while (!stack.func_190926_b()) {
 					if (reverseDirection) {
@@ -452,21 +452,21 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 						break;
 					}
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						int combinedCount = slotStack.func_190916_E() + stack.func_190916_E();
 						// The cap is the lower of the slot's limit and the stack's own limit.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (combinedCount <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(combinedCount);
+							slot.func_75215_d(slotStack);
+							merged = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							merged = true;
 						}
 					}
 					if (reverseDirection) {
@@ -492,16 +492,16 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 					} else if (i >= endIndex) {
 						break;
 					}
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
+						if (stack.func_190916_E() > slot.func_75219_a()) {
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						merged = true;
 						break;
 					}
 					if (reverseDirection) {
@@ -511,7 +511,7 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 					}
 				}
 			}
-			return flag;
+			return merged;
 		}
 		@Override
 		public void func_75134_a(PlayerEntity playerIn) {

@@ -546,53 +546,53 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 			ItemStack itemstack = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
+				ItemStack slotStack = slot.func_75211_c();
 				// This copy keeps the original count so the comparison below can tell whether
 				// anything moved.
-				itemstack = itemstack1.func_77946_l();
+				itemstack = slotStack.func_77946_l();
 				// Barrel slots (0 to 183) move into the player range 184 to the end, filling from
 				// the last slot backwards.
 				if (index < 184) {
-					if (!this.func_75135_a(itemstack1, 184, this.field_75151_b.size(), true)) {
+					if (!this.func_75135_a(slotStack, 184, this.field_75151_b.size(), true)) {
 						return ItemStack.field_190927_a;
 					}
-					slot.func_75220_a(itemstack1, itemstack);
+					slot.func_75220_a(slotStack, itemstack);
 				} else {
 					// Player slots try the barrel first. If nothing merges there, main inventory
 					// slots (184 to 210) fall back to the hotbar, and hotbar slots (211 and up)
 					// fall back to the main inventory. For example, 184 + 27 = 211 is where the
 					// hotbar starts.
-					if (!this.func_75135_a(itemstack1, 0, 184, false)) {
+					if (!this.func_75135_a(slotStack, 0, 184, false)) {
 						if (index < 184 + 27) {
-							if (!this.func_75135_a(itemstack1, 184 + 27, this.field_75151_b.size(), true)) {
+							if (!this.func_75135_a(slotStack, 184 + 27, this.field_75151_b.size(), true)) {
 								return ItemStack.field_190927_a;
 							}
 						} else {
-							if (!this.func_75135_a(itemstack1, 184, 184 + 27, false)) {
+							if (!this.func_75135_a(slotStack, 184, 184 + 27, false)) {
 								return ItemStack.field_190927_a;
 							}
 						}
 						return ItemStack.field_190927_a;
 					}
 				}
-				if (itemstack1.func_190916_E() == 0) {
+				if (slotStack.func_190916_E() == 0) {
 					slot.func_75215_d(ItemStack.field_190927_a);
 				} else {
 					slot.func_75218_e();
 				}
 				// An unchanged count means nothing moved, so an empty stack is returned instead of
 				// the copy.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+				if (slotStack.func_190916_E() == itemstack.func_190916_E()) {
 					return ItemStack.field_190927_a;
 				}
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
 			return itemstack;
 		}
 
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
+			boolean merged = false;
 			int i = startIndex;
 			if (reverseDirection) {
 				i = endIndex - 1;
@@ -602,24 +602,23 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 			if (stack.func_77985_e()) {
 				while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
 					Slot slot = this.field_75151_b.get(i);
-					ItemStack itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						// j is the combined count, and maxSize is the smaller of the slot limit
-						// and the stack limit. For example, 60 in the slot plus 10 incoming gives
-						// j = 70. With maxSize 64 the second branch runs, and 64 - 60 = 4 is
-						// moved, leaving 6 in stack.
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+					ItemStack slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						// maxSize is the smaller of the slot limit and the stack limit. For example,
+						// 60 in the slot plus 10 incoming gives combinedCount = 70. With maxSize 64
+						// the second branch runs, and 64 - 60 = 4 is moved, leaving 6 in stack.
+						int combinedCount = slotStack.func_190916_E() + stack.func_190916_E();
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (combinedCount <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(combinedCount);
+							slot.func_75215_d(slotStack);
+							merged = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							merged = true;
 						}
 					}
 					if (reverseDirection) {
@@ -639,18 +638,18 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 					i = startIndex;
 				}
 				while (reverseDirection ? i >= startIndex : i < endIndex) {
-					Slot slot1 = this.field_75151_b.get(i);
-					ItemStack itemstack1 = slot1.func_75211_c();
-					if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
+					Slot slot = this.field_75151_b.get(i);
+					ItemStack slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						// Above the slot limit, only that many items are split off; otherwise the
 						// whole remaining count is split off.
-						if (stack.func_190916_E() > slot1.func_75219_a()) {
-							slot1.func_75215_d(stack.func_77979_a(slot1.func_75219_a()));
+						if (stack.func_190916_E() > slot.func_75219_a()) {
+							slot.func_75215_d(stack.func_77979_a(slot.func_75219_a()));
 						} else {
-							slot1.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
+							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						}
-						slot1.func_75218_e();
-						flag = true;
+						slot.func_75218_e();
+						merged = true;
 						break;
 					}
 					if (reverseDirection) {
@@ -660,7 +659,7 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 					}
 				}
 			}
-			return flag;
+			return merged;
 		}
 
 		@Override
