@@ -378,13 +378,11 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 			}));
 			// Example: si=1, sj=2 uses inventory index 2+2*9=20 at x=50+36=86, y=163+18=181. These
 			// become container slots 112..138 in this order.
-			int si;
-			int sj;
-			for (si = 0; si < 3; ++si)
-				for (sj = 0; sj < 9; ++sj)
+			for (int si = 0; si < 3; ++si)
+				for (int sj = 0; sj < 9; ++sj)
 					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 50 + sj * 18, 163 + si * 18));
 			// Hotbar inventory indexes 0..8 become container slots 139..147, on one row at y=221.
-			for (si = 0; si < 9; ++si)
+			for (int si = 0; si < 9; ++si)
 				this.func_75146_a(new Slot(inv, si, 50 + si * 18, 221));
 		}
 		@Override
