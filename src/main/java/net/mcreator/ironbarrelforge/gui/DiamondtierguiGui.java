@@ -530,12 +530,12 @@ public class DiamondtierguiGui extends IronBarrelForgeModElements.ModElement {
 				}
 			}
 		}
-		private void slotChanged(int slotid, int ctype, int meta) {
+		private void slotChanged(int slotID, int changeType, int meta) {
 			// Runs only when the world check passes. The change is sent to the server and also
 			// applied locally with the same arguments.
 			if (this.world != null && this.world.func_201670_d()) {
-				IronBarrelForgeMod.PACKET_HANDLER.sendToServer(new GUISlotChangedMessage(slotid, x, y, z, ctype, meta));
-				handleSlotAction(entity, slotid, ctype, meta, x, y, z);
+				IronBarrelForgeMod.PACKET_HANDLER.sendToServer(new GUISlotChangedMessage(slotID, x, y, z, changeType, meta));
+				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
 			}
 		}
 	}

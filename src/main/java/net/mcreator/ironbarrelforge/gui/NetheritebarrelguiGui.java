@@ -685,10 +685,10 @@ public class NetheritebarrelguiGui extends IronBarrelForgeModElements.ModElement
 			}
 		}
 
-		private void slotChanged(int slotid, int ctype, int meta) {
+		private void slotChanged(int slotID, int changeType, int meta) {
 			if (this.world != null && this.world.func_201670_d()) {
-				IronBarrelForgeMod.PACKET_HANDLER.sendToServer(new GUISlotChangedMessage(slotid, x, y, z, ctype, meta));
-				handleSlotAction(entity, slotid, ctype, meta, x, y, z);
+				IronBarrelForgeMod.PACKET_HANDLER.sendToServer(new GUISlotChangedMessage(slotID, x, y, z, changeType, meta));
+				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
 			}
 		}
 	}
